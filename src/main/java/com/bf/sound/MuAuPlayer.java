@@ -1,0 +1,100 @@
+package com.bf.sound;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+
+import com.bf.aabu_pptdzz.BFFAActivity;
+import com.bf.aabu_pptdzz.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MuAuPlayer {
+	public final String LOGKEY = "MuAuPlayer";
+	public static MuAuPlayer muaup = new MuAuPlayer();
+	MediaPlayer mup;
+	SoundPool aup;
+	HashMap<Integer,Integer> aupm;
+	private int muauStatus = MUAU.DIS;
+	
+	/**
+	 * Each new instance overwrites the static muaup, so the one constructed last is the shared
+	 * one.
+	 */
+	public MuAuPlayer(){
+		muaup = this;
+	}
+	
+	public void mupStart(){
+		if(muauStatus == MUAU.LOAD && mup != null && mup.isPlaying() == false){
+			mup.start();
+		}
+	}
+	
+	public void mupStop(){
+		if(muauStatus == MUAU.LOAD && mup != null && mup.isPlaying() == true){
+			mup.stop();
+		}
+	}
+		
+	public void aupStart(int auid){
+		if(muauStatus == MUAU.LOAD && aup != null){			
+ 			AudioManager am1=(AudioManager)BFFAActivity.bffa.getSystemService(Context.AUDIO_SERVICE);
+			float audioMaxVolumn1=am1.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float volumnCurrent1=am1.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			// Ratio is current music-stream volume over its maximum; 7 of 15 plays at about 0.47.
+			float volumnRatio1=audioMaxVolumn1/volumnCurrent1;
+			// auid must be MUAU.AU_0, AU_1 or AU_2; any other key gets null from aupm and unboxing
+			// throws. Loop 0 plays once at normal rate.
+			aup.play(aupm.get(auid),volumnRatio1,volumnRatio1,1,0,1.0f);
+		}
+	}
+	
+	public void aupStop(int auid){
+		if(muauStatus == MUAU.LOAD && aup != null){
+			aup.pause(aupm.get(auid));
+		}
+	}
+	
+	public void aupStopAll(){
+		if(muauStatus == MUAU.LOAD){
+			for(Map.Entry<Integer,Integer> s : aupm.entrySet()){
+				aup.stop(s.getValue());
+			}
+		}
+	}
+	
+	/* 加载背景音乐和3个音效 */	
+	public void loadMAData(){
+		// Runs only from DIS, so repeated calls never build a second player or pool.
+		if(muauStatus == MUAU.DIS){
+			mup = MediaPlayer.create(BFFAActivity.bffa, R.raw.mu0);
+			mup.setLooping(true);
+			
+			aup = new SoundPool(6, AudioManager.STREAM_MUSIC, 10);
+			aupm = new HashMap<Integer, Integer>();
+			// load() returns the ID at once but decodes in the background, so an immediate play
+			// may be silent.
+			aupm.put(MUAU.AU_0, aup.load(BFFAActivity.bffa, R.raw.au0, 1));
+			aupm.put(MUAU.AU_1, aup.load(BFFAActivity.bffa, R.raw.au1, 1));
+			aupm.put(MUAU.AU_2, aup.load(BFFAActivity.bffa, R.raw.au2, 1));
+			muauStatus = MUAU.LOAD;
+		}
+	}
+	
+	public void disMAData(){
+		// Stops playback before dropping references, since aupStopAll still reads aupm; resetting
+		// to DIS lets loadMAData run again.
+		if(muauStatus == MUAU.LOAD){
+			mupStop();
+			aupStopAll();
+			mup = null;
+			aup = null;
+			aupm.clear();
+			aupm = null;
+			muauStatus = MUAU.DIS;
+		}
+	}
+}
