@@ -14,7 +14,7 @@ import com.bf.status.GS;
 import com.bf.status.PS;
 
 public class GameMenuCanvas extends ICanvas {
-	public static final Rect SOUND_RECT = new Rect(580, 380, 780, 460);/*声音开关*/
+	private static final Rect SOUND_RECT = new Rect(580, 380, 780, 460);/*声音开关*/
 	public int curAchorIndex = 0;/*当前关卡*/
 	public int curManIndex = 0;/*当前人物*/
 	private Paint paint;
@@ -41,7 +41,7 @@ public class GameMenuCanvas extends ICanvas {
 		g.drawText("Man " + curManIndex + (unlocked ? ": unlocked" : ": locked"), 60, 180, p);
 		g.drawText("Touch to start", 60, 270, p);
 		boolean on = PS.IS_SoundMU && PS.IS_SoundAU;
-		p.setColor(on ? Color.rgb(30, 150, 230) : Color.GRAY);
+		p.setColor(on ? Color.rgb(30, 120, 200) : Color.DKGRAY);
 		g.drawRect(SOUND_RECT, p);
 		p.setColor(Color.WHITE);
 		g.drawText(on ? "Sound ON" : "Sound OFF", SOUND_RECT.left + 30, SOUND_RECT.top + 50, p);
