@@ -17,6 +17,7 @@ public class MuAuPlayer {
 	MediaPlayer mup;
 	SoundPool aup;
 	HashMap<Integer,Integer> aupm;
+	HashMap<Integer,Integer> aups;
 	private int muauStatus = MUAU.DIS;
 	
 	/**
@@ -48,19 +49,19 @@ public class MuAuPlayer {
 			float volumnRatio1=audioMaxVolumn1/volumnCurrent1;
 			// auid must be MUAU.AU_0, AU_1 or AU_2; any other key gets null from aupm and unboxing
 			// throws. Loop 0 plays once at normal rate.
-			aup.play(aupm.get(auid),volumnRatio1,volumnRatio1,1,0,1.0f);
+			aups.put(auid, aup.play(aupm.get(auid),volumnRatio1,volumnRatio1,1,0,1.0f));
 		}
 	}
 	
 	public void aupStop(int auid){
 		if(muauStatus == MUAU.LOAD && aup != null){
-			aup.pause(aupm.get(auid));
+			aup.pause(aups.getOrDefault(auid, 0));
 		}
 	}
 	
 	public void aupStopAll(){
 		if(muauStatus == MUAU.LOAD){
-			for(Map.Entry<Integer,Integer> s : aupm.entrySet()){
+			for(Map.Entry<Integer,Integer> s : aups.entrySet()){
 				aup.stop(s.getValue());
 			}
 		}
@@ -75,6 +76,7 @@ public class MuAuPlayer {
 			
 			aup = new SoundPool(6, AudioManager.STREAM_MUSIC, 10);
 			aupm = new HashMap<Integer, Integer>();
+			aups = new HashMap<Integer, Integer>();
 			// load() returns the ID at once but decodes in the background, so an immediate play
 			// may be silent.
 			aupm.put(MUAU.AU_0, aup.load(BFFAActivity.bffa, R.raw.au0, 1));
@@ -85,11 +87,13 @@ public class MuAuPlayer {
 	}
 	
 	public void disMAData(){
-		// Stops playback before dropping references, since aupStopAll still reads aupm; resetting
-		// to DIS lets loadMAData run again.
+		// Stops playback and releases the player and pool before dropping them; resetting to DIS
+		// lets loadMAData run again.
 		if(muauStatus == MUAU.LOAD){
 			mupStop();
 			aupStopAll();
+			mup.release();
+			aup.release();
 			mup = null;
 			aup = null;
 			aupm.clear();

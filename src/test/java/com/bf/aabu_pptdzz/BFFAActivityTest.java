@@ -159,8 +159,10 @@ public class BFFAActivityTest {
 	public void pauseFreesTheSoundAndResumeStartsItAgain() throws Exception {
 		start();
 		touch(680, 420);
+		MediaPlayer before = music();
 		controller.pause();
 		assertNull(music());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		controller.resume();
 		assertTrue(music().isPlaying());
 	}
