@@ -137,7 +137,7 @@ public class BFFAActivity extends Activity {
 		isStarted = true;
 		initTData();
 		IDisplay.INSTANCE.init();
-		IDisplay.INSTANCE.setFPS(60);
+		IDisplay.INSTANCE.setFPS(PS.gameFPS);
 		initData();
 		PS.initDebug();
 		showGameMenuCanvas();
@@ -210,29 +210,29 @@ public class BFFAActivity extends Activity {
 	
 	private void initTData() {
 		T.setResources(getResources());
-		ICanvas.screenType = 1;
-		ICanvas.w_fixed = 800;
-		ICanvas.h_fixed = 480;
+		ICanvas.screenType = PS.screenType;
+		ICanvas.w_fixed = PS.screenw;
+		ICanvas.h_fixed = PS.screenh;
 
-		T.isDebug = false;
+		T.isDebug = PS.IS_DEBUG;
 
 		Pic.imageSrcsNoDis = PS.imageSrcsNoDis;
 
-		switch (2) {
+		switch (PS.picEnStatus) {
 		case 1:
 		case 2:
-			T.TP.setEncryption(2, PS.picEnData);
+			T.TP.setEncryption(PS.picEnStatus, PS.picEnData);
 			break;
 		}
 
-		T.fontSize = 20;
-		T.FG.linew = 1;
-		T.FG.offsetW = 1;
-		T.FG.offsetH = 2;
+		T.fontSize = PS.FONTSIZE;
+		T.FG.linew = PS.FONT_LINEW;
+		T.FG.offsetW = PS.FONT_OFFSETW;
+		T.FG.offsetH = PS.FONT_OFFSETH;
 
-		SpxCtrl.sc.isLoadSpxdb = false;
-		T.isLoadDefFont = false;
-		T.isAdaTouchPoint = true;
+		SpxCtrl.sc.isLoadSpxdb = PS.IS_LOADSPXDB;
+		T.isLoadDefFont = PS.IS_LOADDEFFONT;
+		T.isAdaTouchPoint = PS.IS_ADATOUCHPOINT;
 		Pic.systemA = Bitmap.createBitmap(ICanvas.w_fixed,
 				ICanvas.h_fixed, Bitmap.Config.RGB_565);
 		ShareCtrl.sc.init();
