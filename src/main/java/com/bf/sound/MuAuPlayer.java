@@ -9,7 +9,6 @@ import com.bf.aabu_pptdzz.BFFAActivity;
 import com.bf.aabu_pptdzz.R;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class MuAuPlayer {
 	public final String LOGKEY = "MuAuPlayer";
@@ -42,14 +41,14 @@ public class MuAuPlayer {
 		
 	public void aupStart(int auid){
 		if(muauStatus == MUAU.LOAD && aup != null){			
- 			AudioManager am1=(AudioManager)BFFAActivity.bffa.getSystemService(Context.AUDIO_SERVICE);
-			float audioMaxVolumn1=am1.getStreamVolume(AudioManager.STREAM_MUSIC);
-			float volumnCurrent1=am1.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+ 			AudioManager audioManager=(AudioManager)BFFAActivity.bffa.getSystemService(Context.AUDIO_SERVICE);
+			float currentVolume=audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float maxVolume=audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Ratio is current music-stream volume over its maximum; 7 of 15 plays at about 0.47.
-			float volumnRatio1=audioMaxVolumn1/volumnCurrent1;
+			float volumeRatio=currentVolume/maxVolume;
 			// auid must be MUAU.AU_0, AU_1 or AU_2; any other key gets null from aupm and unboxing
 			// throws. Loop 0 plays once at normal rate.
-			aups.put(auid, aup.play(aupm.get(auid),volumnRatio1,volumnRatio1,1,0,1.0f));
+			aups.put(auid, aup.play(aupm.get(auid),volumeRatio,volumeRatio,1,0,1.0f));
 		}
 	}
 	
@@ -61,8 +60,8 @@ public class MuAuPlayer {
 	
 	public void aupStopAll(){
 		if(muauStatus == MUAU.LOAD){
-			for(Map.Entry<Integer,Integer> s : aups.entrySet()){
-				aup.stop(s.getValue());
+			for(int stream : aups.values()){
+				aup.stop(stream);
 			}
 		}
 	}
