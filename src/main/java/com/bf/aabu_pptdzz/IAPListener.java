@@ -136,10 +136,10 @@ public class IAPListener implements OnPurchaseListener{
 		switch (index) {
 		case 0:
 			// 解锁童子机会。
-			int cur_manIndex = BFFAActivity.bffa.gameMenuCanvas.curAchorIndex;
+			int curAchorIndex = BFFAActivity.bffa.gameMenuCanvas.curAchorIndex;
 			int man = BFFAActivity.bffa.gameMenuCanvas.curManIndex;
 			
-			Rank.db.setMan(cur_manIndex, man, 1);
+			Rank.db.setMan(curAchorIndex, man, 1);
 			Rank.db.saveDB();
 			break;
 
